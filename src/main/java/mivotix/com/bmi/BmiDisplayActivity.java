@@ -74,7 +74,11 @@ public class BmiDisplayActivity extends AppCompatActivity {
         tvBmi.setText(bmi+"");
         speedometer.speedTo((float) bmi);
 
-        addToDatabase(bmiRecord);
+        // A record opened from the history already has its row (its id is set): only a new
+        // result is saved, or every look at an old one would add a copy.
+        if (bmiRecord.getId() == 0) {
+            addToDatabase(bmiRecord);
+        }
 
 
         // Bands are checked from the top down, so each test only needs a lower bound. Every BMI of
