@@ -73,7 +73,7 @@ public class HomeFragment extends Fragment {
 
     private void calculate() {
 
-        // Only empty fields are rejected. Text that parseDouble can't read still throws below.
+        // Empty fields are rejected here, and text that parseDouble can't read below.
         if(etHeight.getText().toString().equals("") ||
                 etWeight.getText().toString().equals("") ||
                 etAge.getText().toString().equals("")){
@@ -94,8 +94,13 @@ public class HomeFragment extends Fragment {
                 gender="F";
             }
 
+            try {
              valueheight = Double.parseDouble(etHeight.getText().toString());
              valueweight = Double.parseDouble(etWeight.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(getActivity(), "Enter Valid Information", Toast.LENGTH_SHORT).show();
+                return;
+            }
              age = etAge.getText().toString();
 
             // Height is entered in cm. Example: 175 cm is 1.75 m, so 70 kg gives 70 / 3.0625 ≈

@@ -106,6 +106,7 @@ public class TimeLineFrag extends Fragment {
                                 SQLiteDatabase db = helper.getWritableDatabase();
                                 String query = "delete from " + "history"  + " where " + "id" + "=" + id;
                                 db.execSQL(query);
+                                helper.close();
 
                             }
 

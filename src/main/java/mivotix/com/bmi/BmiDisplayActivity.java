@@ -74,20 +74,21 @@ public class BmiDisplayActivity extends AppCompatActivity {
         tvBmi.setText(bmi+"");
         speedometer.speedTo((float) bmi);
 
-        // A record opened from the history already has its row (its id is set): only a new
-        // result is saved, or every look at an old one would add a copy.
-        if (bmiRecord.getId() == 0) {
+        // A record opened from the history already has its row (its id is set), and a screen
+        // recreated after rotation has saved its record once: only a new result is saved, or
+        // every look at an old one would add a copy.
+        if (savedInstanceState == null && bmiRecord.getId() == 0) {
             addToDatabase(bmiRecord);
         }
 
 
-        // Bands are checked from the top down, so each test only needs a lower bound. Every BMI of
-        // 30 or more checks row 3 ("Obese I"); rows 4 and 5 are never checked.
+        // Bands are checked from the top down, so each test only needs a lower bound. A BMI of 30
+        // or more checks row 3, 4 or 5 ("Obese I", "Obese II" or "Obese III").
         if(bmi >= 30){
             resulttext= "Your BMI of is OBESE.";
             tvResult.setText(resulttext);
             tvBmi.setTextColor(getResources().getColor(R.color.obase));
-            listView.setItemChecked(3,true);
+            listView.setItemChecked(bmi >= 40 ? 5 : bmi >= 35 ? 4 : 3,true);
             listView.setSelector(R.color.obase);
         }
         else if(bmi>=25){
@@ -123,5 +124,6 @@ public class BmiDisplayActivity extends AppCompatActivity {
        if(dbAdapter.add(bmi)== i){
 
        }
+        dbAdapter.closeDB();
     }
 }

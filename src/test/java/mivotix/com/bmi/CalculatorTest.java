@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -54,6 +55,10 @@ public class CalculatorTest {
         assertEquals(1, ((ListView) result.findViewById(R.id.listBMI)).getCheckedItemPosition());
         assertEquals(22.857f, ((SpeedView) result.findViewById(R.id.speedView)).getSpeed(), 1e-3);
         assertEquals(1, new BmiHistoryHandler(result).getData().size());
+
+        result.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, new BmiHistoryHandler(result).getData().size());
     }
 
     @Test
@@ -62,7 +67,9 @@ public class CalculatorTest {
         String[][] cases = {
                 {"80", "170", "Your BMI of is OVERWEIGHT.", "2"},
                 {"45", "175", "Your BMI of is UNDERWEIGHT.", "0"},
-                {"120", "170", "Your BMI of is OBESE.", "3"}};
+                {"100", "170", "Your BMI of is OBESE.", "3"},
+                {"110", "170", "Your BMI of is OBESE.", "4"},
+                {"120", "170", "Your BMI of is OBESE.", "5"}};
         for (String[] c : cases) {
             BmiDisplayActivity result = calculate(main, "30", c[0], c[1]);
             assertEquals(c[2], text(result, R.id.tvresult));
@@ -72,12 +79,15 @@ public class CalculatorTest {
     }
 
     @Test
-    public void anEmptyFieldOnlyShowsAToast() {
+    public void anEmptyOrUnreadableFieldOnlyShowsAToast() {
         MainActivity main = MainActivityTest.start();
-        enter(main, "30", "70", "");
-        main.findViewById(R.id.btnCalulate).performClick();
-        assertEquals("Enter Valid Information", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(main).getNextStartedActivity());
+        for (String weight : new String[] {"", "."}) {
+            ShadowToast.reset();
+            enter(main, "30", weight, "175");
+            main.findViewById(R.id.btnCalulate).performClick();
+            assertEquals("Enter Valid Information", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(main).getNextStartedActivity());
+        }
     }
 
     @Test

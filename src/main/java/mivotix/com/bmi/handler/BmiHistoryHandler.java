@@ -44,6 +44,8 @@ public class BmiHistoryHandler {
             bmi1.setGender(gender);
             arrayList.add(bmi1);
         }
+        cursor.close();
+        dbAdapter.closeDB();
         return arrayList;
     }
 }
