@@ -109,16 +109,16 @@ public class HomeFragment extends Fragment {
              bmi = valueweight / (valueheightmeters * valueheightmeters) ;
 
             Intent intent = new Intent(getActivity(),BmiDisplayActivity.class);
-            Bmi bmi1 = new Bmi();
-            bmi1.setGender(gender);
-            bmi1.setAge(age);
-            bmi1.setBmi(bmi);
-            bmi1.setDate(dateToStr);
-            bmi1.setHeight(valueheight);
-            bmi1.setWeight(valueweight);
+            Bmi bmiRecord = new Bmi();
+            bmiRecord.setGender(gender);
+            bmiRecord.setAge(age);
+            bmiRecord.setBmi(bmi);
+            bmiRecord.setDate(dateToStr);
+            bmiRecord.setHeight(valueheight);
+            bmiRecord.setWeight(valueweight);
             // Passed under the key "BMI", which BmiDisplayActivity reads back with
             // getSerializable.
-            intent.putExtra("BMI",bmi1);
+            intent.putExtra("BMI",bmiRecord);
             startActivity(intent);
         }
 

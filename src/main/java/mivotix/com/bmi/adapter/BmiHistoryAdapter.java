@@ -105,7 +105,7 @@ public class BmiHistoryAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public List<Bmi> getWorldPopulation() {
+    public List<Bmi> getBmiList() {
         return arrayList;
     }
     /**

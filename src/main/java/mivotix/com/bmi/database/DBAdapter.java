@@ -48,7 +48,7 @@ public class DBAdapter {
      */
     public long add(Bmi bmi){
 
-        long homeID=0;
+        long result=0;
         try{
             ContentValues cv = new ContentValues();
             cv.put(Constant.DATE,bmi.getDate());
@@ -60,13 +60,13 @@ public class DBAdapter {
             // ROW_ID is the null-column hack, which only matters when cv is empty. That never
             // happens here, since six values are always put.
             db.insert(Constant.TB_NAME,Constant.ROW_ID,cv);
-            homeID=1;
+            result=1;
         }
         catch (Exception exp){
             exp.printStackTrace();
-            homeID=0;
+            result=0;
         }
-        return homeID;
+        return result;
     }
 
 

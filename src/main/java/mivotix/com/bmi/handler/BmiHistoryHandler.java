@@ -34,15 +34,15 @@ public class BmiHistoryHandler {
             String age =cursor.getString(4);
             double bmi=cursor.getDouble(5);
             String gender =cursor.getString(6);
-           Bmi bmi1 = new Bmi();
-            bmi1.setWeight(weight);
-            bmi1.setHeight(height);
-            bmi1.setAge(age);
-            bmi1.setBmi(bmi);
-            bmi1.setDate(date);
-            bmi1.setId(id);
-            bmi1.setGender(gender);
-            arrayList.add(bmi1);
+           Bmi bmiRecord = new Bmi();
+            bmiRecord.setWeight(weight);
+            bmiRecord.setHeight(height);
+            bmiRecord.setAge(age);
+            bmiRecord.setBmi(bmi);
+            bmiRecord.setDate(date);
+            bmiRecord.setId(id);
+            bmiRecord.setGender(gender);
+            arrayList.add(bmiRecord);
         }
         cursor.close();
         dbAdapter.closeDB();
