@@ -42,12 +42,12 @@ public class HomeFragment extends Fragment {
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_home, container, false);
 
-        btnCalculate = (Button) v.findViewById(R.id.btnCalulate);
-        btnCancel = (Button) v.findViewById(R.id.btnCancel);
-        etAge = (EditText) v.findViewById(R.id.etAge);
-        etWeight = (EditText) v.findViewById(R.id.etWeight);
-        etHeight = (EditText) v.findViewById(R.id.etHeight);
-        radioGroup =(RadioGroup) v.findViewById(R.id.rgGender);
+        btnCalculate = v.findViewById(R.id.btnCalulate);
+        btnCancel = v.findViewById(R.id.btnCancel);
+        etAge = v.findViewById(R.id.etAge);
+        etWeight = v.findViewById(R.id.etWeight);
+        etHeight = v.findViewById(R.id.etHeight);
+        radioGroup = v.findViewById(R.id.rgGender);
 
         btnCalculate.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -52,7 +52,7 @@ public class MoreFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_more, container, false);
-        ListView listView =(ListView)v.findViewById(R.id.moreList);
+        ListView listView = v.findViewById(R.id.moreList);
 
         MoreListAdapter adapter =new MoreListAdapter(titles,getActivity());
         listView.setAdapter(adapter);

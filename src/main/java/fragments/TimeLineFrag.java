@@ -45,7 +45,7 @@ public class TimeLineFrag extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v =inflater.inflate(R.layout.fragment_time_line, container, false);
 
-        listView = (ListView)v.findViewById(R.id.listTimeline);
+        listView = v.findViewById(R.id.listTimeline);
 
         BmiHistoryHandler handler = new BmiHistoryHandler(getActivity());
         // arrayList, the handler's list and the adapter's list are one object. Adapter removals

@@ -47,12 +47,12 @@ public class BmiDisplayActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bmi_display);
 
-        listView =(ListView)findViewById(R.id.listBMI);
-        tvResult =(TextView)findViewById(R.id.tvresult);
+        listView = findViewById(R.id.listBMI);
+        tvResult = findViewById(R.id.tvresult);
 
-        tvInfo =(TextView)findViewById(R.id.tvInfo);
-        tvBmi =(TextView)findViewById(R.id.tvbmi);
-        SpeedView speedometer= (SpeedView)findViewById(R.id.speedView);
+        tvInfo = findViewById(R.id.tvInfo);
+        tvBmi = findViewById(R.id.tvbmi);
+        SpeedView speedometer= findViewById(R.id.speedView);
 
 
         // Single choice mode lets setItemChecked mark exactly one category row.

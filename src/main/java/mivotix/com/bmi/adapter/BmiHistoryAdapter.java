@@ -59,10 +59,10 @@ public class BmiHistoryAdapter extends BaseAdapter {
 
         View rowView= inflater.inflate(R.layout.custom_history_layout,parent,false);
 
-        TextView tvDate =(TextView)rowView.findViewById(R.id.tvDate);
-        TextView tvAge =(TextView)rowView.findViewById(R.id.tvAge);
-        TextView tvHW =(TextView)rowView.findViewById(R.id.tvHeightWeight);
-        Button btnbmi =(Button)rowView.findViewById(R.id.btnBmi);
+        TextView tvDate = rowView.findViewById(R.id.tvDate);
+        TextView tvAge = rowView.findViewById(R.id.tvAge);
+        TextView tvHW = rowView.findViewById(R.id.tvHeightWeight);
+        Button btnbmi = rowView.findViewById(R.id.btnBmi);
 
 
         tvDate.setText(arrayList.get(position).getDate());
