@@ -56,7 +56,7 @@ public class BmiDisplayActivity extends AppCompatActivity {
 
 
         // Single choice mode lets setItemChecked mark exactly one category row.
-        listView.setChoiceMode(listView.CHOICE_MODE_SINGLE);
+        listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
         BmiListAdapter adapter = new BmiListAdapter(BmiDisplayActivity.this,title,values);
         listView.setAdapter(adapter);
@@ -120,10 +120,7 @@ public class BmiDisplayActivity extends AppCompatActivity {
     public void addToDatabase(Bmi bmi){
         DBAdapter dbAdapter = new DBAdapter(this);
        dbAdapter.openDB();
-        long i = 1;
-       if(dbAdapter.add(bmi)== i){
-
-       }
+       dbAdapter.add(bmi);
         dbAdapter.closeDB();
     }
 }
